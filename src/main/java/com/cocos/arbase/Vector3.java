@@ -79,6 +79,11 @@ public class Vector3 extends Vec3Base<Vector3, Float> {
         return new Vector3(x.floatValue() * number, y.floatValue() * number, z.floatValue() * number);
     }
 
+    // 向量在另一向量上的投影，运算结果不会修改向量本身
+    public Vector3 project(Vector3 onNormal) {
+        return onNormal.multiply(dot(onNormal) / onNormal.dot(onNormal));
+    }
+
     // 向量长度，只读
     public float length() {
         return (float) Math.sqrt(x.floatValue() * x.floatValue() + y.floatValue() * y.floatValue() + z.floatValue() * z.floatValue());
