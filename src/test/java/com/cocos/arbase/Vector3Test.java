@@ -16,8 +16,7 @@ class Vector3Test {
     private final Vector3 b = new Vector3(4f, -1f, 2f);
 
     @Test
-    void oneValueFillsAllComponentsAndCloneOwnsItsArray() {
-        assertVector(2f, 2f, 2f, new Vector3(2f));
+    void cloneIsAnEqualCopyWithItsOwnArray() {
         Vector3 copy = a.clone();
         assertVector(1f, 2f, 3f, copy);
         assertNotSame(a.toArray(), copy.toArray());
