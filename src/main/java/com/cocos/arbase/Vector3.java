@@ -133,10 +133,11 @@ public class Vector3 extends Vec3Base<Vector3, Float> {
         Vector3 footPoint = pointProjectToPlane(linePoint, planePoint, onNormal);
         Vector3 vtLtPrj2Normal = lineVt.project(onNormal);
         Vector3 vtLp2Fp = footPoint.subtract(linePoint);
-        // Ratio of the point's distance to the plane over the normal-direction part of lineVt. For
-        // example, a distance of 2 and a normal part of length 0.5 give 4 steps of lineVt. If
-        // lineVt is parallel to the plane, the divisor is 0.
-        float ratio = vtLp2Fp.length() / vtLtPrj2Normal.length();
+        // Signed ratio of the point's distance to the plane over the normal-direction part of
+        // lineVt. For example, a distance of 2 and a normal part of length 0.5 give 4 steps of
+        // lineVt, or -4 when lineVt points away from the plane. If lineVt is parallel to the
+        // plane, the divisor is 0.
+        float ratio = vtLp2Fp.dot(vtLtPrj2Normal) / vtLtPrj2Normal.dot(vtLtPrj2Normal);
         Vector3 intersect = linePoint.add(lineVt.multiply(ratio));
 
         return intersect;

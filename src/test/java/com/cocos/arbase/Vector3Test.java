@@ -62,6 +62,9 @@ class Vector3Test {
         Vector3 hit = Vector3.intersetOfLineAndPlane(new Vector3(0f, 5f, 0f), new Vector3(1f, -0.5f, 0f),
                 new Vector3(0f, 1f, 0f), Vector3.Up);
         assertVector(8f, 1f, 0f, hit);
+        Vector3 away = Vector3.intersetOfLineAndPlane(new Vector3(0f, 5f, 0f), new Vector3(-1f, 0.5f, 0f),
+                new Vector3(0f, 1f, 0f), Vector3.Up);
+        assertVector(8f, 1f, 0f, away);
     }
 
     @Test
