@@ -92,10 +92,9 @@ public class Vector3 extends Vec3Base<Vector3, Float> {
 
     // 向量标准化，运算结果不会修改向量本身
     public Vector3 normalized() {
-        float length = length();
         // A zero-length vector gives 1f / 0 = Infinity, and 0 * Infinity makes every component
         // NaN.
-        return multiply(1f / length);
+        return multiply(1f / length());
     }
 
     // 向量向平面投影向量
@@ -138,9 +137,7 @@ public class Vector3 extends Vec3Base<Vector3, Float> {
         // lineVt, or -4 when lineVt points away from the plane. If lineVt is parallel to the
         // plane, the divisor is 0.
         float ratio = vtLp2Fp.dot(vtLtPrj2Normal) / vtLtPrj2Normal.dot(vtLtPrj2Normal);
-        Vector3 intersect = linePoint.add(lineVt.multiply(ratio));
-
-        return intersect;
+        return linePoint.add(lineVt.multiply(ratio));
     }
 
     // 各分量取较小者构成一个新向量
