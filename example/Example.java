@@ -2,7 +2,7 @@ import com.cocos.arbase.Vector3;
 
 import java.util.Arrays;
 
-// Calls each job of Vector3 on a few vectors and prints the results.
+// Calls each public operation of Vector3 on a few vectors and prints the results.
 public class Example {
     static void print(String label, Vector3 v) {
         System.out.println(label + " = " + Arrays.toString(v.toArray()));
